@@ -1,0 +1,328 @@
+package com.Dormerex.seb7a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.a.a.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import helper.BoomView;
+import helper.CustomSpinnerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Hosts a single counter that the add button raises by one and the reset button sets to zero with
+ * an undo offer. The value lives only as the text of counterText.
+ */
+public class MainActivity extends Activity implements View.OnClickListener{
+	@Override
+	public void onClick(View v) {
+		// Settings are re-read on every click, so values saved from the settings dialog apply on
+		// the next press without restarting.
+		vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+		prefs = getSharedPreferences("the Number", 0);
+		boolean vibraBool = prefs.getBoolean("vib_value", false);
+		boolean soundBool = prefs.getBoolean("sou_value", false);
+		switch (v.getId()) {
+
+
+
+		//Incremental button
+		case R.id.b_add:
+			//Vibrating 
+			if(vibraBool){ 
+				// A short 50 ms pulse per increment; reset uses a longer 100 ms pulse so the two
+				// feel different.
+				vibrator.vibrate(50);		 
+			}
+			//sounds
+			if (soundBool)
+			{
+
+				// Plays at the current music-stream level. For example, a stream at 6 of 15 gives
+				// 0.4 on both channels, with no looping and normal rate.
+				AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+				float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+				float volume = actualVolume / maxVolume;
+				soundPool.play(soundId, volume, volume, 1, 0, 1f);
+
+			}
+			// The counter is parsed back from the displayed text, so that text must always be a
+			// plain integer. At Integer.MAX_VALUE the +1 wraps to a negative number.
+			int temp = Integer.parseInt(counterText.getText().toString());
+			temp = temp + 1;
+			String valString = Integer.toString(temp);
+			counterText.setText(valString);
+			break;
+			
+			//Resting Button
+		case R.id.b_reset:
+
+			//Storing the old number to undo process
+			previousNumber = counterText.getText().toString();
+
+
+			//Resting the number
+			counterText.setText("0");
+
+
+			//Vibrating 
+			if(vibraBool){ 
+				vibrator.vibrate(100);		 
+			}
+
+
+			//Show the undo prontToast
+			String undo = getResources().getString(R.string.counter_reset);
+			com.a.a.d toast = new com.a.a.d(MainActivity.this, s.BUTTON);
+			toast.c = 4500;
+			toast.h.setText(undo);
+
+			// setting font to the message text
+			Typeface myTypeface = boldTypeface;
+			Typeface typeface2 = boldTypeface;
+			// Only when the display language name equals this Arabic name are both views
+			// re-fetched and given the bold typeface.
+			String defaultLocale = Locale.getDefault().getDisplayLanguage();
+			if (defaultLocale.equals("العربية")) { 
+				toast.h = (TextView) toast.k.findViewById(R.id.message_textview);
+				toast.l = (Button) toast.k.findViewById(R.id.button);
+				toast.l.setTypeface(typeface2);
+				toast.h.setTypeface(myTypeface);
+			}
+
+			//Do the fokin undo
+			String undoString = getResources().getString(R.string.undo);
+			// These type checks only log; the fields below are assigned either way.
+			if (toast.i != s.BUTTON) {
+				Log.w("SuperCardToast", "setButtonIcon() is only compatible with BUTTON type SuperCardToasts.");
+			}
+			toast.d = R.drawable.icon_dark_undo;
+			if (toast.b != null) {
+				toast.b.setCompoundDrawablesWithIntrinsicBounds(toast.a_3.getResources()
+						.getDrawable(R.drawable.icon_dark_undo), null, null, null);
+				toast.b.setText(undoString);
+			}
+			// The shared wrapper's listener restores previousNumber into the counter.
+			com.a.a.b undoWrapper = undoToast;
+			if (toast.i != s.BUTTON) {
+				Log.w("SuperCardToast",
+						"setOnClickListenerWrapper() is only compatible with BUTTON type SuperCardToasts.");
+			}
+			toast.e = undoWrapper;
+			toast.g = undoWrapper.a;
+			toast.a();
+
+			break;
+		}
+
+
+	}
+
+
+	//Creating the UNDO Wrapper
+	com.a.a.b undoToast = new com.a.a.b("superactivitytoast", new UndoClickListener(this));
+
+
+
+	//CALLED methods and Objects
+	@Override
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.home);
+
+
+		//Start the object revealView
+		revealView = (BoomView) this.findViewById(R.id.reveal);
+
+		//Start object to load sound before clicking on the button
+		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+		// Completion is only recorded in a flag; playback in onClick does not wait for it.
+		soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
+		// Load the sound
+		soundId = soundPool.load(this, R.raw.pop, 1);
+		//Start the object adView
+		adView = (AdView)findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+
+		//Start the counter button
+		addButton =  (Button) findViewById(R.id.b_add);
+		Drawable dr = getResources().getDrawable(R.drawable.selet_add); 
+		addButton.setBackgroundDrawable(dr);
+		//Start the reset buton
+		resetButton =  (Button) findViewById(R.id.b_reset);	
+		counterText = (TextView) findViewById(R.id.textView1);
+		divLine = (View) findViewById(R.id.view1);
+		ImageView imageView = (ImageView) findViewById(R.id.overflow);
+		imageView.setOnClickListener(new OverflowClickListener(this));
+		mainLayout = (FrameLayout) findViewById(R.id.mainlayout);
+
+		//Creating the spinner to provide choice of theme
+		List<String> list = new ArrayList<String>();
+		list.add("image1");
+		list.add("image2");
+		//Start the spinner object
+		themeSpinner = (Spinner) findViewById(R.id.spinner1);
+		CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(MainActivity.this, list);
+		themeSpinner.setAdapter(customSpinnerAdapter);
+
+		// Getting the x and y of the center of the spinner object
+		View toReveal = revealView;
+		View spinner = themeSpinner;
+		int[] location = new int[2];
+		toReveal.getLocationOnScreen(location);
+		int[] spinnerLocation = new int[2];
+		spinner.getLocationOnScreen(spinnerLocation);
+		spinnerLocation[0] =(spinnerLocation[0] - location[0]) +spinner.getWidth()/2;
+		spinnerLocation[1] =(spinnerLocation[1] - location[1]) + spinner.getHeight()/2;
+
+		//creating a point object of the center to be used while onItemSelect
+		final Point revealCenter = new Point(spinnerLocation[0], spinnerLocation[1]);
+
+
+
+
+		//Handle the spinner item click
+		themeSpinner.setOnItemSelectedListener(new ThemeSelectListener(this, revealCenter));
+		// Counter Text view adjustments
+		prefs = getSharedPreferences("the Number", 0);
+		// Reads the count saved in onDestroy, or "0" on first launch.
+		savedNumber = prefs.getString("Final Number", "0");
+		// Setting fonts
+		kretonTypeface = Typeface.createFromAsset(getAssets(), "Kreton.ttf");
+		boldTypeface = Typeface.createFromAsset(getAssets(), "font_bold.ttf");
+		digitsTypeface = Typeface.createFromAsset(getAssets(), "kaz_dig.ttf");
+		// Checking the language
+		String defaultLocale = Locale.getDefault().getDisplayLanguage();
+		// Arabic gets the digit font; every other language, English included, gets Kreton.
+		if (defaultLocale.equals("العربية")) {
+			counterText.setTypeface(digitsTypeface);
+		}
+		else  if (defaultLocale.equals("English")){ counterText.setTypeface(kretonTypeface);}
+		else {counterText.setTypeface(kretonTypeface); }
+		counterText.setText(savedNumber);  
+
+		//Dealing with increases number digits (more than 4 and 5 )
+		int textInt = Integer.parseInt(counterText.getText().toString());
+		if (textInt > 9999){
+			counterText.setTextSize(2.1313618E09F);
+		}
+		if (textInt > 99999){
+			counterText.setTextSize(2.1313618E09F);
+
+
+		}
+		//	 Set the OnClick listener for our buttons
+		addButton.setOnClickListener(this);
+		resetButton.setOnClickListener(this);
+	}
+
+
+	/** Called when the activity is destroyed. */
+	@Override
+	public void onDestroy(){
+
+		// commit() writes synchronously, so the count is stored before the ad is torn down and the
+		// activity finishes.
+		prefs = getSharedPreferences("the Number", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("Final Number",
+				counterText.getText().toString());        
+		editor.commit();
+
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+
+
+	}
+
+	/** Called when the activity is paused. */
+	@Override
+	public void onPause() {
+		// The ad is paused before super.onPause and resumed after super.onResume, mirroring the
+		// lifecycle order.
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+
+	}
+
+	/** Called when the activity is resumed. */
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+
+	}
+
+	/** Called when the activity is started. */
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+	/** Called when the activity is stopped. */
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+	SharedPreferences prefs;
+
+
+
+	private  Vibrator vibrator;
+	private SoundPool soundPool;
+
+	private int soundId;
+	Typeface kretonTypeface;
+
+	private Typeface digitsTypeface;
+	Typeface boldTypeface;
+
+
+	AdView adView ;
+	View divLine;
+	Button addButton; 
+	Button resetButton;
+	TextView counterText;
+	int incr = 1;
+	FrameLayout mainLayout;
+
+	boolean soundLoaded = false;
+
+
+
+	Spinner themeSpinner;
+
+
+	String previousNumber;
+	BoomView revealView;
+	String savedNumber;
+
+}
