@@ -225,11 +225,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		//Dealing with increases number digits (more than 4 and 5 )
 		int textInt = Integer.parseInt(counterText.getText().toString());
+		// Five or six digits take about the width of four at the layout's 56sp.
 		if (textInt > 9999){
-			counterText.setTextSize(2.1313618E09F);
+			counterText.setTextSize(44);
 		}
 		if (textInt > 99999){
-			counterText.setTextSize(2.1313618E09F);
+			counterText.setTextSize(36);
 
 
 		}

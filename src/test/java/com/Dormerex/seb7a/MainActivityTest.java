@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.PopupMenu;
@@ -133,6 +134,18 @@ public class MainActivityTest {
 		controller.pause().stop().destroy();
 		assertEquals("4", prefs().getString("Final Number", null));
 		assertEquals("4", start().counterText.getText().toString());
+	}
+
+	@Test
+	public void savedCountsOfFiveAndSixDigitsStartSmaller() {
+		String[][] cases = { { "12345", "44" }, { "123456", "36" } };
+		for (String[] saved : cases) {
+			prefs().edit().putString("Final Number", saved[0]).commit();
+			MainActivity activity = start();
+			float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(saved[1]),
+					activity.getResources().getDisplayMetrics());
+			assertEquals(px, activity.counterText.getTextSize(), 0.5f);
+		}
 	}
 
 	@Test
