@@ -190,15 +190,18 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		// Getting the x and y of the center of the spinner object
 		View toReveal = revealView;
 		View spinner = themeSpinner;
-		int[] location = new int[2];
-		toReveal.getLocationOnScreen(location);
-		int[] spinnerLocation = new int[2];
-		spinner.getLocationOnScreen(spinnerLocation);
-		spinnerLocation[0] =(spinnerLocation[0] - location[0]) +spinner.getWidth()/2;
-		spinnerLocation[1] =(spinnerLocation[1] - location[1]) + spinner.getHeight()/2;
-
 		//creating a point object of the center to be used while onItemSelect
-		final Point revealCenter = new Point(spinnerLocation[0], spinnerLocation[1]);
+		final Point revealCenter = new Point();
+		// Positions and sizes are known only after layout, so the center is set once it has run.
+		spinner.post(() -> {
+			int[] location = new int[2];
+			toReveal.getLocationOnScreen(location);
+			int[] spinnerLocation = new int[2];
+			spinner.getLocationOnScreen(spinnerLocation);
+			spinnerLocation[0] =(spinnerLocation[0] - location[0]) +spinner.getWidth()/2;
+			spinnerLocation[1] =(spinnerLocation[1] - location[1]) + spinner.getHeight()/2;
+			revealCenter.set(spinnerLocation[0], spinnerLocation[1]);
+		});
 
 
 

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
@@ -151,6 +152,14 @@ public class MainActivityTest {
 	@Test
 	public void eachThemeSetsItsLookAndRevealsItsColour() {
 		MainActivity activity = start();
+		View spinner = activity.themeSpinner;
+		int[] at = new int[2];
+		int[] from = new int[2];
+		spinner.getLocationOnScreen(at);
+		activity.revealView.getLocationOnScreen(from);
+		Point center = ReflectionHelpers.getField(activity.themeSpinner.getOnItemSelectedListener(), "revealCenter");
+		assertEquals(new Point(at[0] - from[0] + spinner.getWidth() / 2, at[1] - from[1] + spinner.getHeight() / 2), center);
+		assertTrue(center.x > 0 && center.y > 0);
 		int[][] themes = {
 				{ 1, R.drawable.backgoody_dark, R.drawable.buck_light, R.drawable.reset_select_light, R.color.black },
 				{ 0, R.drawable.backgoody, R.drawable.buck, R.drawable.reset_select, R.color.black_white } };
