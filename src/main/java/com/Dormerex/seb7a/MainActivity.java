@@ -258,6 +258,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		if (adView != null) {
 			adView.destroy();
 		}
+		soundPool.release();
 		super.onDestroy();
 
 
