@@ -10,7 +10,6 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.a.a.s;
+import com.github.johnpersano.supertoasts.SuperCardToast;
+import com.github.johnpersano.supertoasts.SuperToast;
+import com.github.johnpersano.supertoasts.util.OnClickWrapper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -94,44 +95,27 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 			//Show the undo prontToast
 			String undo = getResources().getString(R.string.counter_reset);
-			com.a.a.d toast = new com.a.a.d(MainActivity.this, s.BUTTON);
-			toast.c = 4500;
-			toast.h.setText(undo);
+			SuperCardToast toast = new SuperCardToast(MainActivity.this, SuperToast.Type.BUTTON);
+			toast.setDuration(4500);
+			toast.setText(undo);
 
 			// setting font to the message text
-			Typeface myTypeface = boldTypeface;
-			Typeface typeface2 = boldTypeface;
 			// Only when the display language name equals this Arabic name are both views
-			// re-fetched and given the bold typeface.
+			// fetched and given the bold typeface.
 			String defaultLocale = Locale.getDefault().getDisplayLanguage();
 			if (defaultLocale.equals("العربية")) { 
-				toast.h = (TextView) toast.k.findViewById(R.id.message_textview);
-				toast.l = (Button) toast.k.findViewById(R.id.button);
-				toast.l.setTypeface(typeface2);
-				toast.h.setTypeface(myTypeface);
+				TextView messageText = (TextView) toast.getView().findViewById(R.id.message_textview);
+				Button button = (Button) toast.getView().findViewById(R.id.button);
+				button.setTypeface(boldTypeface);
+				messageText.setTypeface(boldTypeface);
 			}
 
 			//Do the fokin undo
 			String undoString = getResources().getString(R.string.undo);
-			// These type checks only log; the fields below are assigned either way.
-			if (toast.i != s.BUTTON) {
-				Log.w("SuperCardToast", "setButtonIcon() is only compatible with BUTTON type SuperCardToasts.");
-			}
-			toast.d = R.drawable.icon_dark_undo;
-			if (toast.b != null) {
-				toast.b.setCompoundDrawablesWithIntrinsicBounds(toast.a_3.getResources()
-						.getDrawable(R.drawable.icon_dark_undo), null, null, null);
-				toast.b.setText(undoString);
-			}
+			toast.setButtonIcon(R.drawable.icon_dark_undo, undoString);
 			// The shared wrapper's listener restores previousNumber into the counter.
-			com.a.a.b undoWrapper = undoToast;
-			if (toast.i != s.BUTTON) {
-				Log.w("SuperCardToast",
-						"setOnClickListenerWrapper() is only compatible with BUTTON type SuperCardToasts.");
-			}
-			toast.e = undoWrapper;
-			toast.g = undoWrapper.a;
-			toast.a();
+			toast.setOnClickWrapper(undoWrapper);
+			toast.show();
 
 			break;
 		}
@@ -141,7 +125,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 
 	//Creating the UNDO Wrapper
-	com.a.a.b undoToast = new com.a.a.b("superactivitytoast", new UndoClickListener(this));
+	OnClickWrapper undoWrapper = new OnClickWrapper("superactivitytoast", new UndoClickListener(this));
 
 
 

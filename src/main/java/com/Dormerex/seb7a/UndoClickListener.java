@@ -1,13 +1,14 @@
 package com.Dormerex.seb7a;
 
+import android.os.Parcelable;
 import android.view.View;
 
-import com.a.a.q;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 /**
  * Invoked from the reset toast's action to bring back the number saved just before the reset.
  */
-final class UndoClickListener implements q {
+final class UndoClickListener implements SuperToast.OnClickListener {
 	   private final MainActivity activity;
 
 	   UndoClickListener(MainActivity activity) {
@@ -15,7 +16,7 @@ final class UndoClickListener implements q {
 	   }
 
 	   @Override
-	   public final void a(View view) {
+	   public final void onClick(View view, Parcelable token) {
 		   activity.counterText.setText(activity.previousNumber);
 		 		      
 	   }

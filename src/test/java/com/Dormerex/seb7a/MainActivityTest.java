@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.TypedValue;
 import android.view.View;
@@ -113,6 +114,7 @@ public class MainActivityTest {
 		assertNotNull(undo.getCompoundDrawables()[0]);
 		undo.performClick();
 		assertEquals("3", activity.counterText.getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertNull(activity.findViewById(R.id.button));
 	}
 
@@ -120,10 +122,14 @@ public class MainActivityTest {
 	public void undoCardLeavesByItselfAfterFourAndAHalfSeconds() {
 		MainActivity activity = start();
 		tap(activity, R.id.b_add, 2);
-		tap(activity, R.id.b_reset, 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4400));
+		activity.findViewById(R.id.b_reset).performClick();
+		long shownAt = SystemClock.uptimeMillis();
+		// Robolectric moves the clock on by the card's fade-in and fade-out as it runs them, so
+		// the card's time is counted from the clock at the tap.
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shownAt + 4499 - SystemClock.uptimeMillis()));
 		assertNotNull(activity.findViewById(R.id.button));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertNull(activity.findViewById(R.id.button));
 		assertEquals("0", activity.counterText.getText().toString());
 	}
