@@ -17,7 +17,7 @@ final class ThemeSelectListener implements AdapterView.OnItemSelectedListener {
 	       this.revealCenter = revealCenter;
 	   }
 
-	   public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+	   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 	                     
 			//for reveal effect updating theme
 			if (position ==0 ){
@@ -67,7 +67,7 @@ final class ThemeSelectListener implements AdapterView.OnItemSelectedListener {
 	    * Restores the first theme's backgrounds but uses the dark text colour. The spinner and
 	    * reset button backgrounds are left unchanged.
 	    */
-	   public void onNothingSelected(AdapterView<?> arg0) {
+	   public void onNothingSelected(AdapterView<?> parent) {
 		// for reveal effect starting theme
 		
 		//Starting the reveal effect
