@@ -40,7 +40,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		// Settings are re-read on every click, so values saved from the settings dialog apply on
 		// the next press without restarting.
 		vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
-		prefs = getSharedPreferences("the Number", 0);
+		prefs = getSharedPreferences("the Number", MODE_PRIVATE);
 		boolean vibraBool = prefs.getBoolean("vib_value", false);
 		boolean soundBool = prefs.getBoolean("sou_value", false);
 		switch (v.getId()) {
@@ -62,8 +62,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				// Plays at the current music-stream level. For example, a stream at 6 of 15 gives
 				// 0.4 on both channels, with no looping and normal rate.
 				AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-				float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-				float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+				float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				float volume = actualVolume / maxVolume;
 				soundPool.play(soundId, volume, volume, 1, 0, 1f);
 
@@ -96,7 +96,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			//Show the undo prontToast
 			String undo = getResources().getString(R.string.counter_reset);
 			SuperCardToast toast = new SuperCardToast(MainActivity.this, SuperToast.Type.BUTTON);
-			toast.setDuration(4500);
+			toast.setDuration(SuperToast.Duration.EXTRA_LONG);
 			toast.setText(undo);
 
 			// setting font to the message text
@@ -157,7 +157,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		//Start the reset buton
 		resetButton =  (Button) findViewById(R.id.b_reset);	
 		counterText = (TextView) findViewById(R.id.textView1);
-		divLine = (View) findViewById(R.id.view1);
+		divLine = findViewById(R.id.view1);
 		ImageView imageView = (ImageView) findViewById(R.id.overflow);
 		imageView.setOnClickListener(new OverflowClickListener(this));
 		mainLayout = (FrameLayout) findViewById(R.id.mainlayout);
@@ -172,18 +172,16 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		themeSpinner.setAdapter(customSpinnerAdapter);
 
 		// Getting the x and y of the center of the spinner object
-		View toReveal = revealView;
-		View spinner = themeSpinner;
 		//creating a point object of the center to be used while onItemSelect
 		final Point revealCenter = new Point();
 		// Positions and sizes are known only after layout, so the center is set once it has run.
-		spinner.post(() -> {
+		themeSpinner.post(() -> {
 			int[] location = new int[2];
-			toReveal.getLocationOnScreen(location);
+			revealView.getLocationOnScreen(location);
 			int[] spinnerLocation = new int[2];
-			spinner.getLocationOnScreen(spinnerLocation);
-			spinnerLocation[0] =(spinnerLocation[0] - location[0]) +spinner.getWidth()/2;
-			spinnerLocation[1] =(spinnerLocation[1] - location[1]) + spinner.getHeight()/2;
+			themeSpinner.getLocationOnScreen(spinnerLocation);
+			spinnerLocation[0] =(spinnerLocation[0] - location[0]) +themeSpinner.getWidth()/2;
+			spinnerLocation[1] =(spinnerLocation[1] - location[1]) + themeSpinner.getHeight()/2;
 			revealCenter.set(spinnerLocation[0], spinnerLocation[1]);
 		});
 
@@ -193,7 +191,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		//Handle the spinner item click
 		themeSpinner.setOnItemSelectedListener(new ThemeSelectListener(this, revealCenter));
 		// Counter Text view adjustments
-		prefs = getSharedPreferences("the Number", 0);
+		prefs = getSharedPreferences("the Number", MODE_PRIVATE);
 		// Reads the count saved in onDestroy, or "0" on first launch.
 		savedNumber = prefs.getString("Final Number", "0");
 		// Setting fonts
@@ -233,7 +231,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 		// commit() writes synchronously, so the count is stored before the ad is torn down and the
 		// activity finishes.
-		prefs = getSharedPreferences("the Number", 0);
+		prefs = getSharedPreferences("the Number", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("Final Number",
 				counterText.getText().toString());        

@@ -1,6 +1,7 @@
 package com.Dormerex.seb7a;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -36,7 +37,7 @@ final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
 				// The checkboxes are seeded from stored values. Toggling them changes nothing
 				// until Save is pressed; Cancel, Back or an outside touch discard the changes.
-				activity.prefs = activity.getSharedPreferences("the Number", 0);
+				activity.prefs = activity.getSharedPreferences("the Number", Context.MODE_PRIVATE);
 				boolean vibraBool = activity.prefs.getBoolean("vib_value", false);
 				boolean soundBool = activity.prefs.getBoolean("sou_value", false);
 
